@@ -1,0 +1,272 @@
+package insure;
+
+import java.util.Vector;
+
+import manit.M;
+import manit.Mrecord;
+
+import utility.support.DateInfo;
+
+/**
+ * Rate plan EB with a fixed 15-year term. Premiums come from rate records keyed by plan code,
+ * gender, pay years and a two-digit age.
+ */
+class PlanEB implements TLPlan {
+  /**
+   * Indexed by policy year. Index 0 is zero, and every year from 6 on uses the last entry.
+   */
+  private final static int [] comms1 = {00000,3500,1500,1000,400,400,400};
+  private final static String [] typeOfRider = {
+    M.stou("\u00cd01"),M.stou("\u00a6\u00a81"),M.stou("\u00cd02"),M.stou("\u00a6\u00a82"),M.stou("\u00cd03"),M.stou("\u00b7\u00be "),
+    M.stou("\u00c007"),M.stou("\u00c010"),M.stou("\u00c015"),M.stou("\u00c020"),M.stou("\u00c025"),M.stou("\u00c030"),
+    M.stou("\u00c7\u00be1"), M.stou("\u00c7\u00be2"), M.stou("\u00c3\u00be "), M.stou("\u00a9\u00be1"), M.stou("\u00b7\u00c31"), M.stou("\u00a4\u00ba1")};
+  private Mrecord file = RpmRate.getFile();
+  private String err;
+
+  PlanEB() {
+    // Starts with any message left by opening the rate file, so lastError reports that before any
+    // check has run.
+    err = RpmRate.err;
+  }
+  public String code() {
+    return "EB  ";
+  }
+  public String name() {
+    return M.stou("\u00b7\u00c3\u00d1\u00be\u00c2\u00ec\u00bb\u00d1\u00b9\u00bc\u00c5 (\u00c1\u00d5\u00e0\u00a7\u00d4\u00b9\u00bb\u00d1\u00b9\u00bc\u00c5)");
+  }
+  public String pPayYear() {
+    return "15";
+  }
+  public String pEndowmentYear() {
+    return "15";
+  }
+  public String payType() {
+    return "0";
+  }
+  public String endowmentType() {
+    return "0";
+  }
+  public String payYear(String mode) {
+    return "15";
+  }
+  public String endowmentYear(String mode) {
+    return "15";
+  }
+  public String accident() {
+    return "1";
+  }
+  public String disable() {
+    return "1";
+  }
+  public String discount() {
+    return "0";
+  }
+  public String matureAmount() {
+    return "100";
+  }
+  public String minAge() {
+    return "00";
+  }
+  public String minAge(String mode) {
+    return "00";
+  }
+  public String maxAge(String mode) {
+    return "65";
+  }
+  public String maxAge(String mode, String endowmentYear) {
+    return "65";
+  }
+  public String minSum() {
+    return "000050000";
+  }
+  public String maxSum(String mode) {
+    return "999999999";
+  }
+  public String lifePay() {
+    return "0100";
+  }
+  public String accPay() {
+    return "0100";
+  }
+  public String dividend() {
+    return "1";
+  }
+  public String surrender() {
+    return "1";
+  }
+  public String cashAt(String mode, String payYear) {
+    return "2";
+  }
+  public String apl() {
+    return "1";
+  }
+  public String minPremium() {
+    return null;
+  }
+  public String maxPremium() {
+    return null;
+  }
+  public String interestRate() {
+    return "600";
+  }
+  public String matureInterest() {
+    return "600";
+  }
+  public String loanInterest() {
+    return "0800";
+  }
+  public String deVoid() {
+    return "Y";
+  }
+  public String rider() {
+    return "1";
+  }
+  public String policyType() {
+    return "O";
+  }
+  public String approvedBy() {
+    return "3";
+  }
+  public String issueDate() {
+    return "25440801";
+  }
+  public String endDate() {
+    return "25460131";
+  }
+  public String commissionRate(String year, String mode, String type) {
+    int comm;
+    comm = Integer.parseInt(year);
+    // Years past 6 share the final rate. For example, year "3" gives 1000, padded to 5 characters.
+    if(comm >= 6) comm = 6;
+    return M.setlen(M.itoc(comms1[comm]),5);
+  }
+  public String commissionPeriod() {
+    return "01";
+  }
+  public String premium(String gender, String insuredAge, String pyear, String ytype) {
+    String key,rec;
+    String recAge1,recAge2;
+    boolean found = false;
+    // The code is padded to four characters, so key parts line up. Age must be two digits for the
+    // lookups to match.
+    key = code()+gender+pyear;
+    if(file.equal(key+insuredAge)) {
+      found = true;
+    } else {
+      // age not in the table: clamp it to the lowest or highest age on record
+      if(file.equalGreat(key+"00")) {
+        // The record read here sets the lowest age on file. A get must follow the seek that placed
+        // the record.
+        recAge1 = file.get("insuredAge");
+        // Seeking just below age "99" lands on the highest age for this key.
+        if(file.equalLess(key+"99")) {
+          recAge2 = file.get("insuredAge");
+          if(M.cmps(insuredAge,recAge1) < 0) { // below this age
+            insuredAge = recAge1;
+          } else if(M.cmps(insuredAge,recAge2) > 0)
+            insuredAge = recAge2;
+          // Only ages outside the table range are moved to its edge. A gap inside the range still
+          // fails, and null is returned.
+          found = file.equal(key+insuredAge);
+        }
+      }
+    }
+    if(found) {
+      rec = file.get("premium");
+      // ytype is scaled by 1/10000 and multiplied by the rate at 2 decimals. For example, ytype
+      // 100000 and rate 25.50 give 255.00.
+      key = M.multiply(M.divide(ytype,"10000",4),rec,2);
+      // Cutting the last three characters drops the point and both decimals, truncating to a whole
+      // amount (255.00 becomes "255").
+      return M.setlen(key.substring(0,key.length()-3),9);
+    }
+    err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 EB:  \u00e4\u00c1\u00e8\u00be\u00ba\u00e0\u00ba\u00d5\u00e9\u00c2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9");
+    return null;
+  }
+  public String sum(String age, String gender, String premium) {
+    return null;
+  }
+  public String AmtOfCoverage(String sumAssured) {
+    return M.setlen(sumAssured,10);
+  }
+
+  /**
+   * Both bounds are inclusive. The message keeps the last failure until another check replaces it.
+   */
+  public boolean minMaxAge(String age, String mode) {
+    boolean ok = true;
+    if(M.cmps(age,minAge()) < 0) {
+      ok = false;
+    } else if(M.cmps(age, maxAge(mode)) > 0) {
+      ok = false;
+    }
+    if(!ok) err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 EB : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+
+      M.edits(minAge())+"-"+M.edits(maxAge(mode))+")");
+    return ok;
+  }
+  public boolean minMaxAge(String age, String mode, String yearPaySum) {
+    boolean ok = true;
+    if(M.cmps(age,minAge()) < 0) {
+      ok = false;
+    } else if(M.cmps(age, maxAge(mode)) > 0) {
+      ok = false;
+    }
+    if(!ok) err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 EB : \u00cd\u00d2\u00c2\u00d8\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+
+      M.edits(minAge())+"-"+M.edits(maxAge(mode))+")");
+    return ok;
+  }
+  public boolean minMaxPm(String pm) {
+    return true;
+  }
+  public boolean minMaxSum(String sum, String mode) {
+    boolean ok = true;
+    if(M.cmps(sum,minSum()) < 0) {
+      ok = false;
+    } else if(M.cmps(sum, maxSum(mode)) > 0) {
+      ok = false;
+    }
+    if(!ok) err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 EB : \u00b7\u00d8\u00b9\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+
+      M.edits(minSum())+"-"+M.edits(maxSum(mode))+")");
+    return ok;
+  }
+
+public boolean validPlan(String asOfDate) {
+    boolean valid = true;
+    // Dates are 8-digit year-month-day strings, so the string order matches the date order. Both
+    // ends are inclusive.
+    if(asOfDate.compareTo(issueDate()) < 0) valid = false;
+    else if(asOfDate.compareTo(endDate()) > 0) valid = false;
+    if(!valid) {
+      err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 EB : \u00e0\u00c3\u00d4\u00e8\u00c1\u00a2\u00d2\u00c2  "+
+          DateInfo.formatDate(1,issueDate())+
+          " \u00c7\u00d1\u00b9\u00ca\u00d8\u00b4\u00b7\u00e9\u00d2\u00c2\u00b7\u00d5\u00e8\u00a2\u00d2\u00c2\u00e4\u00b4\u00e9  "+
+          DateInfo.formatDate(1,endDate()));
+    }
+    return valid;
+  }
+  public String[] riderType() {
+    return typeOfRider;
+  }
+  public Vector riderType(String age, String gender, String sum, String relationship) {
+    Vector list = new Vector();
+    return list;
+  }
+  public Vector rider12To3(String age, String gender, String few, String many) {
+    Vector list = new Vector();
+    return list;
+  }
+  public boolean MFMortality() {
+    return true;
+  }
+  public boolean modeOK(String mode) {
+    // Only modes starting with 0, 1, 2 or 4 pass. An empty mode throws.
+    return mode.charAt(0)=='0'||mode.charAt(0)=='1'||mode.charAt(0)=='2'||mode.charAt(0)=='4';
+  }
+  public void close() {
+    // This closes the record file this plan got from RpmRate.
+    file.close();
+  }
+  public String lastError() {
+    return err;
+  }
+}
