@@ -28,12 +28,12 @@ class PlanET implements TLPlan {
      * Rate records are keyed by code(), policy year, the mode-scaled sum and age; close() closes
      * this file.
      */
-    private Mrecord file  = Rsumrateo.getFile();
+    private Mrecord file  = RsumRate.getFile();
 
     PlanET() {
         // err starts as the rate loader's message, so lastError() can report a load failure before
         // any check runs.
-        err = Rsumrateo.err;
+        err = RsumRate.err;
     }
     public String code() {
         // The two trailing spaces are part of the fixed-width key used in premium().

@@ -154,6 +154,10 @@ class PlanTX implements TLPlan {
       return "06";
    }
 
+   public String maxAge(String pY) {
+      return maxAge(pY, null);
+   }
+
    public String maxAge(String pY, String startDate) {
       return "60";
    }
