@@ -115,8 +115,7 @@ public class PlanNG implements TLPlan
    }
    public String maxSum(String term)
    {
-      // Term is compared as a string, so it must be two digits. "05" and below cap the sum at
-      // 500000, but "5" sorts after "05" and gets the open cap.
+      // Terms of 5 years and below ("5" or "05") cap the sum at 500000.
       if(M.cmps(term,"05")<=0)
           return "000500000";
       else

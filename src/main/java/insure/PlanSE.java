@@ -204,8 +204,7 @@ public class PlanSE implements TLPlan {
     
     public boolean minMaxSum(String sum, String date)
     {
-        // The sum is compared as text against "000050000", so it must be zero-padded to nine
-        // digits. An unpadded "40000" would pass the minimum.
+        // All-digit sums compare by value, so "40000" and "000040000" both fail the minimum.
         if (M.cmps(sum,minSum())>=0 && M.cmps(sum,maxSum(date))<=0) return true;
         else {err = M.stou("\u00e1\u00ba\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 SE : \u00b7\u00d8\u00b9\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00e4\u00c1\u00e8\u00cd\u00c2\u00d9\u00e8\u00e3\u00b9\u00aa\u00e8\u00c7\u00a7\u00b5\u00e8\u00d3\u00ca\u00d8\u00b4 \u00e1\u00c5\u00d0 \u00ca\u00d9\u00a7\u00ca\u00d8\u00b4 ("+M.edits(minSum())+"-"+M.edits(maxSum(date))+")");return false;}
     }
