@@ -27,8 +27,10 @@ public class Mrecord
       try (BufferedReader in = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
          String line = in.readLine();
          if (line != null) names = Arrays.asList(line.split("\t"));
-         while ((line = in.readLine()) != null)
-            if (!line.isEmpty()) records.put(line.split("\t", -1)[0], line.split("\t", -1));
+         while ((line = in.readLine()) != null) {
+            String[] values = line.split("\t", -1);
+            if (!line.isEmpty()) records.put(values[0], values);
+         }
       }
       catch (IOException e) {
          error = "Cannot open " + path + ": " + e;

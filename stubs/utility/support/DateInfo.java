@@ -9,9 +9,13 @@ import java.time.format.DateTimeFormatter;
 
 public class DateInfo
 {
-   /** A yyyymmdd date shown as dd/mm/yyyy, for every style; impossible dates are shown as well. */
+   /**
+    * A yyyymmdd date shown as dd/mm/yyyy, for every style; impossible dates are shown as well, and
+    * a date of another length as it is.
+    */
    public static String formatDate(int style, String date)
    {
+      if (date.length() != 8) return date;
       return date.substring(6, 8) + "/" + date.substring(4, 6) + "/" + date.substring(0, 4);
    }
 
