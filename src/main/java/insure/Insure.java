@@ -28,9 +28,10 @@ public class Insure
    {
       if (table == null) return planDiscount(null, sum, mode, "");
       int amount = 0, column = mode.charAt(0) - '0';
+      BigDecimal units = new BigDecimal(sum).divide(BigDecimal.valueOf(10000));
       if (column >= 1 && column <= 4)
          for (int[] band : table)
-            if (new BigDecimal(sum).compareTo(BigDecimal.valueOf(band[0] * 10000L)) >= 0) amount = band[column];
+            if (units.compareTo(BigDecimal.valueOf(band[0])) >= 0) amount = band[column];
       return BigDecimal.valueOf(amount).setScale(2).toPlainString();
    }
 
@@ -40,10 +41,10 @@ public class Insure
     */
    public static String planDiscount(int[][] table, String sum, String code, String x)
    {
-      String discount = "0";
+      String discount = "0", plan = code + x;
       Mrecord file = table("plandiscount.txt");
-      if (file.equalLess(code + x + M.setlen(sum, 9)) && file.get("key").length() == (code + x).length() + 9
-            && file.get("key").startsWith(code + x))
+      if (file.equalLess(plan + M.setlen(sum, 9)) && file.get("key").length() == plan.length() + 9
+            && file.get("key").startsWith(plan))
          discount = file.get("discount");
       file.close();
       return new BigDecimal(discount).setScale(2).toPlainString();
