@@ -285,7 +285,7 @@ class PlanTW implements TLPlan {
      */
     public boolean  modeOK(String mode) { return (mode.charAt(0) == '1'); }
 
-    private Mrecord file;
+    private Mrecord file = RpmRate.getFile();
     public void close() { file.close(); }
 
     public String lastError() { return err; }

@@ -282,7 +282,7 @@ class PlanTW1 implements TLPlan {
      */
     public boolean  modeOK(String mode) { return (mode.charAt(0) == '1'); }
 
-    private Mrecord file;
+    private Mrecord file = RpmRate.getFile();
     public void close() { file.close(); }
 
     public String lastError() { return err; }

@@ -21,6 +21,8 @@ class PlanCatalogueTest
       assertEquals("000200000", tb.minSum());
       assertEquals("25440801", tb.issueDate());
       assertEquals("600", tb.interestRate());
+      PlanSpec.getPlan("TW").close();
+      PlanSpec.getPlan("TW1").close();
       PlanSpec.resetPlan();
       assertNotSame(sq, PlanSpec.getPlan("SQ"));
       assertTrue(Arrays.asList(PlanSpec.planCodes('I')).contains("MA"));
