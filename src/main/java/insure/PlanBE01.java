@@ -78,7 +78,7 @@ class PlanBE01 implements TLPlan {
 	 * p must parse as an integer. For example, p "02" picks 1200, which is padded to 5 characters.
 	 */
 	public String commissionRate(String p,String q,String r){ int cNo= Integer.parseInt(p);
-							      	  if (cNo >= 6) cNo= 6;
+							      	  if (cNo >= comms1.length) cNo= comms1.length - 1;
 								  return M.setlen(M.itoc(comms1[cNo]) ,5); }   
 	public String commissionPeriod() 	{ return "01"; }
 
