@@ -170,7 +170,7 @@ public class PlanBI01 implements TLPlan {
 	public String commissionRate(String grade, String period, String extra) {
 		// Grade "2" picks 400, which M.setlen returns as a 5-character field.
 		int gr = Integer.parseInt(grade);
-		if (gr >= 6) gr = 6;
+		if (gr >= comms1.length) gr = comms1.length - 1;
         return M.setlen(M.itoc(comms1[gr]), 5);
 	}
 
