@@ -169,7 +169,7 @@ class PlanBI02 implements TLPlan {
 
 	public String commissionRate(String grade, String period, String extra) {
 		int gr = Integer.parseInt(grade);
-		if (gr >= 6) gr = 6;
+		if (gr >= comms1.length) gr = comms1.length - 1;
         return M.setlen(M.itoc(comms1[gr]), 5);
 	}
 
