@@ -172,7 +172,7 @@ class PlanEN04 implements TLPlan {
 
     public String commissionRate(String policyYear, String pOUL, String term) {
         int year = Integer.parseInt(policyYear);
-        if (year >= 6) year = 6;
+        if (year >= comms1.length) year = 0;
         // Year 1 gives "100" and year 2 gives "50", each fitted to 5 characters.
         return M.setlen(M.itoc(comms1[year]), 5);
     }
