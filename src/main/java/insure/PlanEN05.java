@@ -128,7 +128,7 @@ class PlanEN05 implements TLPlan  {
   }
   public String commissionRate( String polYear, String payType, String plyLifeYear ) {
     int ny = Integer.parseInt( polYear );
-    if ( ny >= 6 ) ny = 6;
+    if ( ny >= comms1.length ) ny = 0;
     // For example, polYear "01" reads 100, which is set to a width of 5.
     return M.setlen( M.itoc( comms1[ ny ] ), 5 );
   }
