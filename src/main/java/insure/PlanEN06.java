@@ -18,7 +18,7 @@ class PlanEN06 implements TLPlan  {
    * Commission rate indexed directly by the parsed policy year: year 1 gives 100, years 2 and 3
    * give 50, and index 0 gives 0.
    */
-  private static final int comms1[] = { 0, 100, 50, 50 };
+  private static final int comms1[] = { 0, 100, 50, 50, 0, 0, 0 };
 
   public String code( ) {
     return "EN06";
