@@ -128,7 +128,7 @@ class PlanEN07 implements TLPlan  {
   }
   public String commissionRate( String polYear, String payType, String plyLifeYear ) {
     int ny = Integer.parseInt( polYear );
-    if ( ny >= 6 ) ny = 6;
+    if ( ny >= comms1.length ) ny = 0;
     // For example, polYear "03" reads 50, which is set to a width of 5.
     return M.setlen( M.itoc( comms1[ ny ] ), 5 );
   }
