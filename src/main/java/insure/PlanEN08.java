@@ -70,7 +70,7 @@ class PlanEN08 implements TLPlan
   public String issueDate() { return "25551102"; }
   public String endDate() { return "99999999"; }
   public String commissionRate(String year,String code1,String code2)
-  { int yr = Integer.parseInt(year); if (yr >= 6) yr = 6; return M.setlen(M.itoc(comms1[yr]),5); }
+  { int yr = Integer.parseInt(year); if (yr >= comms1.length) yr = comms1.length - 1; return M.setlen(M.itoc(comms1[yr]),5); }
   public String commissionPeriod() { return "01"; }
   /**
    * Keys are code + sex + pppay + age, so age must be two zero-padded digits, e.g. "05". Otherwise
