@@ -63,7 +63,7 @@ class PlanEN09 implements TLPlan
   public String issueDate() { return "25551102"; }
   public String endDate() { return "99999999"; }
   public String commissionRate(String year,String code1,String code2)
-  { int yr = Integer.parseInt(year); if (yr >= 6) yr = 6; return M.setlen(M.itoc(comms1[yr]),5); }
+  { int yr = Integer.parseInt(year); if (yr >= comms1.length) yr = comms1.length - 1; return M.setlen(M.itoc(comms1[yr]),5); }
   public String commissionPeriod() { return "01"; }
   /**
    * Age must be two zero-padded digits to form a key like "EN09" + sex + pppay + "05". Returns
