@@ -76,8 +76,8 @@ class PlanGI11 implements TLPlan {
     public String commissionRate(String policyYear, String sex, String term) {
 	// A non-numeric policyYear throws NumberFormatException.
 	int i = Integer.parseInt(policyYear);
-	if(i >= 6)
-	    i = 6;    // year 6 - 99
+	if(i >= comms1.length)
+	    i = 0;    // year 3 - 99: no commission
 	// The rate is returned fitted to five characters.
 	return M.setlen(M.itoc(comms1[i]), 5);
     }
