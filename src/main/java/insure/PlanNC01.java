@@ -72,7 +72,7 @@ public String  endDate()   { return "99999999"; }
 public String  commissionRate(String t, String s, String vr)
 { 
 	int x = Integer.parseInt(t);
-	if (x >= 6) x = 6;
+	if (x >= comms1.length) x = comms1.length - 1;
 	return M.setlen(M.itoc(comms1[x]),5);
 }
 public String  commissionPeriod() { return "01"; }
