@@ -89,9 +89,9 @@ class PlanNQ implements TLPlan {
     */
    public String commissionRate(String policyYear,String sex, String age) {
         int typeIdx=Integer.parseInt(policyYear);
-        // Year 6 and later all read index 6: "01" gives 800, and "06" or "07" and later all give
-        // 100.
-        typeIdx=(typeIdx>=6)?6:typeIdx;
+        // Year 7 and later all read index 7: "01" gives 800, "06" gives 100, and "07" and later
+        // all give 0.
+        typeIdx=(typeIdx>=7)?7:typeIdx;
         return M.setlen(M.itoc(comms1[typeIdx]),5);
    }
    public String commissionPeriod() {
