@@ -304,7 +304,7 @@ public class PlanSQ implements TLPlan {
 
    public String AmtOfCoverage(String amount)
    {
-      return M.setlen(amount, 3);
+      return M.setlen(amount, 10);
    }
 
    public boolean minMaxAge(String age, String term)
