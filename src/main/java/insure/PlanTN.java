@@ -554,7 +554,7 @@ private static final String TN7512s[][][]=
 
   /**
    * Returns a one-null Vector when isMain is not 'C' or 'S', sex is not '1' or '2', payYear starts
-   * with '0', payYear sorts at or after the table length "4" as a string, or age is over 75.
+   * with '0', payYear is numerically at or above the table length 4, or age is over 75.
    * Otherwise payYear "1" to "3" selects a table row; row 0 is all zeros.
    */
   public Vector riderType(String isMain,String age,String sex,String payYear){
@@ -564,7 +564,7 @@ private static final String TN7512s[][][]=
     if((isMain.charAt(0)!='C' && isMain.charAt(0)!='S')||
        ( sex.charAt(0)!='1' && sex.charAt(0)!='2')||
        (( sex.charAt(0)=='1' || sex.charAt(0)=='2') &&
-        (payYear.charAt(0)=='0' || payYear.compareTo(M.itoc(TN6012s.length))>=0))
+        (payYear.charAt(0)=='0' || M.ctoi(payYear)>=TN6012s.length))
         || iAge>75){
       res.addElement(null);
     }else{
