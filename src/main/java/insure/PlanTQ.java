@@ -366,7 +366,7 @@ class PlanTQ implements TLPlan
 		if ((typeOfPlan.charAt(0) == 'C' ||
 			typeOfPlan.charAt(0) == 'S') &&
 			selectType.charAt(0) != '0' &&
-			selectType.compareTo(M.itoc(TQ1s.length)) < 0)
+			M.ctoi(selectType) < TQ1s.length)
 		{
 			// Too old gives an empty Vector. An unsupported plan gives a Vector holding one null.
 			// Callers must tell these two results apart.
