@@ -157,8 +157,10 @@ class PlanTR1 implements TLPlan {
     // only at that fixed width.
     if((0<=date.compareTo(issueDate())) && (0>=date.compareTo(endDate()))) {
       // dates inside the sales period that are still not accepted
-      if ((0 <= date.compareTo("25530810")) && (0 >= date.compareTo("25530816")))
+      if ((0 <= date.compareTo("25530810")) && (0 >= date.compareTo("25530816"))) {
+        err = "TR1 : not accepted " + DateInfo.formatDate(1, "25530810") + " - " + DateInfo.formatDate(1, "25530816");
         return false;
+      }
       else return true; 
     }
     else{
