@@ -361,7 +361,8 @@ public class PlanType {
 	/**
 	 * The list is rebuilt from scratch. Whatever SCR.addUndefine adds comes before the package
 	 * choices, and a null choice list leaves only that. Each item reads "choice : label choice".
-	 * The pkName suffix is appended only when a choice string equals a name.
+	 * The pkName suffix is appended only when a T plan's choice equals a package code; other plans
+	 * use letters of their own, such as GE03's "C".
 	 */
 	static public void setComboPackage(JComboBox cbbox,String plan,String age,String term,String date) {
 		cbbox.removeAllItems();
@@ -370,7 +371,7 @@ public class PlanType {
 		for(int n=0;pk!=null && n<pk.length;n++) {
 			boolean done=false;
 			String text=pk[n];
-			for(int i=0;!done && i<pkName.length;i++) if(pk[n].compareTo(pkName[i])==0) { text+=" : "+pkName[i]; done=true; }
+			for(int i=0;!done && plan.charAt(0)=='T' && i<pkCode.length;i++) if(pk[n].compareTo(pkCode[i])==0) { text+=" : "+pkName[i]; done=true; }
 			cbbox.addItem(text+" : "+M.stou("\u00e1\u00bc\u00b9 ")+text);
 		}
 	}
