@@ -32,7 +32,7 @@ public class RiderAaa implements RiderPlan {
     }
     public String endowmentYear(String insuredAge, String endowmentYear, String
             sex, String riderCode, String mainCode) {
-        return M.setlen(sex, 2) ;
+        return M.setlen(endowmentYear, 2) ;
     }
     public boolean riderEndowment(String insuredAge, String sex,
                                   String endowmentYear , String riderCode, String policyYear,
