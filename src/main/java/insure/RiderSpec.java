@@ -82,8 +82,9 @@ public class RiderSpec {
 	        return null;
 	    } catch (Exception e) {
 	        e.printStackTrace();
+	        return null;
 	    }
-	    // The three named failures return null above and are not cached.
+	    // Every failure returns null above and is not cached.
 	    v.addElement(obj);
 	    return obj;
     }
