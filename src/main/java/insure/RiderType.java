@@ -520,7 +520,7 @@ public class RiderType {
 		if (isAcc3(code))
 		return RiderName.fAcc3;
 		else
-		if (isAp1(code)||isAp3(code)||isAp4(code)||isAp5(code))
+		if (isAp1(code)||isAp2(code)||isAp3(code)||isAp4(code)||isAp5(code))
 		return M.stou("\u00a1\u00d2\u00c3\u00a8\u00e8\u00d2\u00c2\u00e0\u00a7\u00d4\u00b9\u00b7\u00b4\u00e1\u00b7\u00b9\u00a1\u00c3\u00b3\u00d5\u00e0\u00ca\u00d5\u00c2\u00aa\u00d5\u00c7\u00d4\u00b5\u00e2\u00b4\u00c2\u00cd\u00d8\u00ba\u00d1\u00b5\u00d4\u00e0\u00cb\u00b5\u00d8");
 		else
 		if (isKj1(code))
@@ -618,7 +618,7 @@ public class RiderType {
 					return RiderName.rAcc3;
 			else
 			if (isKj1(code))
-					return RiderName.rKJ;
+					return isIslam(code)?RiderName.rTKJ:RiderName.rKJ;
 			else
 			if (isKj2(code))
 					return isIslam(code)?RiderName.rTKJ:RiderName.rKJ;
