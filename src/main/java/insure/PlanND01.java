@@ -148,7 +148,7 @@ class PlanND01 implements TLPlan {
  */ 
   public String endDate(){return "99999999";}
 /**
- * @return salesman commission rate for the given level; levels from 6 up use the level 6 entry
+ * @return salesman commission rate for the given level; levels from 4 up use the level 4 entry
  * @param level salesman level
  * @param year year of commission
  * @param pay payment mode
@@ -156,7 +156,7 @@ class PlanND01 implements TLPlan {
   public String commissionRate(String level,String year,String pay){
     // Level must parse as an integer, otherwise NumberFormatException is thrown.
     int lvl = Integer.parseInt(level);
-    if (lvl>=6) lvl = 6;
+    if (lvl>=comms1.length) lvl = comms1.length - 1;
     // The table entry is returned as text of width 5, e.g. level 2 gives 800 set to length 5.
     return M.setlen(M.itoc(comms1[lvl]),5);
   }
