@@ -320,10 +320,9 @@ class PlanTZ implements TLPlan {
     // Only tables whose first letter is C or S have riders; others get a Vector holding a single
     // null. An empty table string throws.
     if (table.charAt(0)=='C'||table.charAt(0)=='S') {
-      // Only select values from "1" up to below TZs.length (4) reach the tables. "0", or anything
-      // comparing at or above "4", gives a one-element Vector holding null rather than an empty
-      // one. The check compares strings, so select is expected as a single digit.
-      if (select.charAt(0)=='0'||select.compareTo(M.itoc(TZs.length))>=0) {
+      // Only select values from "1" up to below TZs.length (4) reach the tables. "0", or any
+      // value of 4 or more, gives a one-element Vector holding null rather than an empty one.
+      if (select.charAt(0)=='0'||M.ctoi(select)>=TZs.length) {
         planR.addElement(null);
         return planR;
       }
