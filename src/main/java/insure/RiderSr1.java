@@ -132,9 +132,12 @@ public class RiderSr1 implements RiderPlan {
 			return false;
 		}
 		// Checked after the window test. These days lie inside this plan's window but are
-		// rejected, while RiderSr accepts them. err is not set on this path.
+		// rejected, while RiderSr accepts them.
 		if (fromDate.compareTo("25530810") >= 0 && 
-			fromDate.compareTo("25530816") <= 0) return false;
+			fromDate.compareTo("25530816") <= 0) {
+			err = "Sr1 : not accepted " + DateInfo.formatDate(1, "25530810") + " - " + DateInfo.formatDate(1, "25530816");
+			return false;
+		}
 		return true;	
 	}
 	public boolean validSales() {
