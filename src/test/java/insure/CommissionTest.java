@@ -17,6 +17,14 @@ class CommissionTest
    }
 
    @Test
+   void yearsPastAShortTableKeepItsLastRateOrNothingAfterThePayYears()
+   {
+      assertEquals("00400", PlanSpec.getPlan("BE01").commissionRate("05", "", ""));
+      assertEquals("00000", PlanSpec.getPlan("EN05").commissionRate("04", "", ""));
+      assertEquals("00000", PlanSpec.getPlan("NQ").commissionRate("07", "", ""));
+   }
+
+   @Test
    void planAdjustmentAddsFiveHundredFromFiveHundredThousand()
    {
       assertEquals("03500", PlanType.planAdjustCommission("01", "30", "20", "000500000", "WY20"));

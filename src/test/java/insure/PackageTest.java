@@ -26,6 +26,9 @@ class PackageTest
       assertEquals("WI1", second.get("riderType"));
       // a refused plan type gives one null row
       assertNull(PlanSpec.getPlan("TK").riderType("X", "TK", "1", "01").get(0));
+      // so does a selection past the tables
+      assertNull(PlanSpec.getPlan("TN").riderType("C", "30", "1", "10").get(0));
+      assertNull(PlanSpec.getPlan("TQ").riderType("C", "30", "1", "10").get(0));
    }
 
    @Test
@@ -47,6 +50,11 @@ class PackageTest
       assertEquals(4, box.getItemCount());
       assertTrue(box.getItemAt(0).toString().startsWith("0 : "));
       assertEquals("2 : " + M.stou("\u00e1\u00bc\u00b9 ") + "2", box.getItemAt(2));
+      // a package code adds its name, while GE03's option letters do not
+      PlanType.setComboPackage(box, "TS", "30", "1", "25600101");
+      assertEquals("S : Silver : " + M.stou("\u00e1\u00bc\u00b9 ") + "S : Silver", box.getItemAt(1));
+      PlanType.setComboPackage(box, "GE03", "30", "1", "25600101");
+      assertEquals("C : " + M.stou("\u00e1\u00bc\u00b9 ") + "C", box.getItemAt(3));
       PlanType.setComboPackage(box, "SQ", "30", "1");
       assertEquals(1, box.getItemCount());
    }
