@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 4: the application checks and the messages that lastError gives. */
+/** The application checks and the messages that lastError gives. */
 class ApplicationCheckTest
 {
    @Test

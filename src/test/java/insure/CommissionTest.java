@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 5: commission rates of the plans and riders and their adjustments. */
+/** Commission rates of the plans and riders and their adjustments. */
 class CommissionTest
 {
    @Test

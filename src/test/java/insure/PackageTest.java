@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import manit.M;
 import utility.cfile.Rtemp;
 
-/** Jobs 6 and 10: the riders of the package plans and the package choices on a combo box. */
+/** The riders of the package plans and the package choices on a combo box. */
 class PackageTest
 {
    @Test

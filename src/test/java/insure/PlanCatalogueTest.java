@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the plan catalogue and each plan's terms. */
+/** The plan catalogue and each plan's terms. */
 class PlanCatalogueTest
 {
    @Test

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import manit.M;
 
-/** Job 9: the plan-code groups and the helpers built on them. */
+/** The plan-code groups and the helpers built on them. */
 class PlanTypeTest
 {
    @Test

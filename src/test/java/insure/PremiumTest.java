@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import manit.M;
 
-/** Jobs 2 and 3: premiums and sums read from the rate tables, with the plan discounts. */
+/** Premiums and sums read from the rate tables, with the plan discounts. */
 class PremiumTest
 {
    private static final String NO_PREMIUM = M.stou("\u00e4\u00c1\u00e8\u00be\u00ba\u00e0\u00ba\u00d5\u00e9\u00c2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9");

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import manit.M;
 import manit.Record;
 
-/** Jobs 7, 8 and 11: rider lookup, rider premiums of a contract, rider-code groups and names. */
+/** Rider lookup, rider premiums of a contract, rider-code groups and names. */
 class RiderTest
 {
    private static final String TR3 = M.stou("\u00b7\u00c33"), SR = M.stou("\u00ca\u00c3 ");
