@@ -11,7 +11,7 @@ public class PlanFB15 implements TLPlan {
  private String err;
  private Mrecord file;
  private final static int[] comms={
-	0,3000,(int)1200,800,300,300,300};
+	0,3000,1200,800,300,300,300};
 
 
  PlanFB15()
