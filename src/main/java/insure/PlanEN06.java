@@ -18,7 +18,7 @@ class PlanEN06 implements TLPlan  {
    * Commission rate indexed directly by the parsed policy year: year 1 gives 100, years 2 and 3
    * give 50, and index 0 gives 0.
    */
-  private static final int comms1[] = { 0, 100, 50, 50, 0, 0, 0 };
+  private static final int comms1[] = { 0, 100, 50, 50 };
 
   public String code( ) {
     return "EN06";
@@ -128,7 +128,7 @@ class PlanEN06 implements TLPlan  {
   }
   public String commissionRate( String polYear, String payType, String plyLifeYear ) {
     int ny = Integer.parseInt( polYear );
-    if ( ny >= 6 ) ny = 6;
+    if ( ny >= comms1.length ) ny = 0;
     // For example, polYear "02" reads 50, which is set to a width of 5.
     return M.setlen( M.itoc( comms1[ ny ] ), 5 );
   }
