@@ -22,6 +22,7 @@ class CommissionTest
       assertEquals("00400", PlanSpec.getPlan("BE01").commissionRate("05", "", ""));
       assertEquals("00000", PlanSpec.getPlan("EN05").commissionRate("04", "", ""));
       assertEquals("00000", PlanSpec.getPlan("NQ").commissionRate("07", "", ""));
+      assertEquals("00400", PlanSpec.getPlan("ND01").commissionRate("05", "", ""));
    }
 
    @Test

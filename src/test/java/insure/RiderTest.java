@@ -84,6 +84,9 @@ class RiderTest
       assertEquals("0", CalRiderPremium.calculate(contract(), TR3, "100000", "11"));
       assertEquals("03", CalRiderPremium.endowmentYear(contract(), "HC "));
       assertEquals("0", CalRiderPremium.calculate(contract(), "HC ", "0", "04"));
+      RiderPlan aaa = RiderSpec.riderType(M.stou("\u00cd\u00cd\u00cd"));
+      assertTrue(aaa.riderEndowment("30", "M", "20", "X", "20", "EX", "1"));
+      assertFalse(aaa.riderEndowment("30", "M", "20", "X", "21", "EX", "1"));
    }
 
    @Test
