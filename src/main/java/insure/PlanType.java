@@ -369,9 +369,8 @@ public class PlanType {
 		SCR.addUndefine(cbbox);
 		String[] pk=getPackageChoice(plan,age,term,date);
 		for(int n=0;pk!=null && n<pk.length;n++) {
-			boolean done=false;
-			String text=pk[n];
-			for(int i=0;!done && plan.charAt(0)=='T' && i<pkCode.length;i++) if(pk[n].compareTo(pkCode[i])==0) { text+=" : "+pkName[i]; done=true; }
+			String text=pk[n], name=getPackageName(text);
+			if(plan.charAt(0)=='T' && name.compareTo(text)!=0) text+=" : "+name;
 			cbbox.addItem(text+" : "+M.stou("\u00e1\u00bc\u00b9 ")+text);
 		}
 	}
