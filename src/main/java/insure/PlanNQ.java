@@ -91,7 +91,7 @@ class PlanNQ implements TLPlan {
         int typeIdx=Integer.parseInt(policyYear);
         // Year 7 and later all read index 7: "01" gives 800, "06" gives 100, and "07" and later
         // all give 0.
-        typeIdx=(typeIdx>=7)?7:typeIdx;
+        typeIdx=(typeIdx>=comms1.length)?comms1.length-1:typeIdx;
         return M.setlen(M.itoc(comms1[typeIdx]),5);
    }
    public String commissionPeriod() {
